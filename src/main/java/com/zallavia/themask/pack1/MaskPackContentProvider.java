@@ -26,6 +26,7 @@ public class MaskPackContentProvider extends ContentProvider {
 				cursor.addRow(new Object[] {cursor.getCount(), name});
 			}
 		}catch(IOException e) {
+			// No masks
 		}
 		return cursor;
 	}
