@@ -13,12 +13,8 @@ public class MaskProviderURIBroadcastReceiver extends BroadcastReceiver {
 		// Package-prefixed keys stop packs from overwriting each other.
 		Bundle b = getResultExtras(true);
 		String pack = context.getPackageName();
-		String uri = MaskPackContentProvider.URI;
-		String lookingFor = pack + "/name";
-		b.putString(lookingFor, context.getString(R.string.app_name));
-		
-		lookingFor = pack + "/uri";
-		b.putString(lookingFor, uri);
+		b.putString(pack + "/name", context.getString(R.string.app_name));
+		b.putString(pack + "/uri", MaskPackContentProvider.URI);
 
 		setResultExtras(b);
 	}
