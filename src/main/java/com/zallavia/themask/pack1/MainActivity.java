@@ -41,7 +41,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
 				public void onClick(DialogInterface dialog, int which) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("market://details?id=com.zallavia.themask"));
-                    startActivity(intent);
+					try {
+						startActivity(intent);
+					}catch(ActivityNotFoundException e) {
+					}
 				}
 			};
 			builder.setMessage(R.string.you_don_t_have_the_mask_installed_yet_do_you_want_to_get_it_now_)

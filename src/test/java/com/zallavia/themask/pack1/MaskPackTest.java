@@ -44,8 +44,10 @@ public class MaskPackTest {
 		assertNull(click(launch));
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("You don't have The Mask installed yet, do you want to get it now?", shadowOf(dialog).getMessage());
+		TextView yes = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+		assertNull(click(yes));
 		shadowOf(activity.getApplication()).checkActivities(false);
-		Intent market = click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+		Intent market = click(yes);
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market://details?id=com.zallavia.themask", market.getDataString());
 	}
